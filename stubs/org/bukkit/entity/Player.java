@@ -7,8 +7,8 @@ import org.bukkit.inventory.InventoryView;
 
 public class Player implements CommandSender {
     final String name; final Inventory inventory = new Inventory(41, "Crafting"), enderChest = new Inventory(27, "Ender Chest");
-    InventoryView view = new InventoryView(inventory);
-    public Player(String name) { this.name = name; }
+    InventoryView view;
+    public Player(String name) { this.name = name; closeInventory(); }
     public String getName() { return name; }
     public Inventory getInventory() { return inventory; }
     public Inventory getEnderChest() { return enderChest; }
