@@ -1,20 +1,17 @@
-// Stand-in for the Minecraft server: enables the plugin of plugin.yml, plays players from console lines.
+// Stand-in for the Minecraft server.
 package org.bukkit;
 
-import java.lang.reflect.Method;
 import java.util.*;
 import org.bukkit.command.Command;
 import org.bukkit.entity.Player;
-import org.bukkit.event.EventHandler;
-import org.bukkit.event.Listener;
-import org.bukkit.event.inventory.InventoryClickEvent;
-import org.bukkit.event.inventory.InventoryDragEvent;
+import org.bukkit.event.*;
+import org.bukkit.event.inventory.*;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.yaml.snakeyaml.Yaml;
 
 public class Server {
-    final Map<String, Player> players = new HashMap<>();
+    final Map<String, Player> players = new TreeMap<>();
     final Map<String, Command> commands = new HashMap<>();
     final List<Listener> listeners = new ArrayList<>();
     final List<Runnable> tasks = new ArrayList<>();
@@ -31,7 +28,6 @@ public class Server {
     public void registerEvents(Listener listener, Object plugin) { listeners.add(listener); }
     public void runTask(Object plugin, Runnable task) { tasks.add(task); }
 
-    // One console line (see README), then one tick.
     public void line(String line) throws Exception {
         String[] w = line.split(" ");
         String[] args = Arrays.copyOfRange(w, 2, w.length);
@@ -45,9 +41,9 @@ public class Server {
             for (String a : args) if (a.matches("\\d+")) slots.add(Integer.valueOf(a)); else item = a;
             var view = p.getOpenInventory();
             InventoryClickEvent e = w[1].equals("click") ? new InventoryClickEvent(view, p, slots.iterator().next()) : w[1].equals("drag") ? new InventoryDragEvent(view, p, slots) : null;
-            for (Listener l : listeners) for (Method m : l.getClass().getMethods())
+            for (Listener l : listeners) for (var m : l.getClass().getMethods())
                 if (m.isAnnotationPresent(EventHandler.class) && m.getParameterTypes()[0] == e.getClass()) m.invoke(l, e);
-            if (!e.isCancelled() && view == p.getOpenInventory()) for (int i : slots) view.getTopInventory().setItem(i, item == null ? null : new ItemStack(Material.valueOf(item)));
+            if (!e.isCancelled()) for (int i : slots) view.getTopInventory().setItem(i, item == null ? null : new ItemStack(Material.valueOf(item)));
         }
         while (!tasks.isEmpty()) tasks.remove(0).run();
     }

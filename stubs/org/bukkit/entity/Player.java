@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: an online player; what the client would show is printed.
+// Stand-in for the Bukkit API.
 package org.bukkit.entity;
 
 import org.bukkit.command.CommandSender;
@@ -6,7 +6,7 @@ import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.InventoryView;
 
 public class Player implements CommandSender {
-    final String name; final Inventory inventory = new Inventory(41, "Crafting"), enderChest = new Inventory(27, "Ender Chest");
+    final String name; final Inventory inventory = new Inventory(41, "Crafting"), enderChest = new Inventory(27, null);
     InventoryView view;
     public Player(String name) { this.name = name; closeInventory(); }
     public String getName() { return name; }
@@ -14,7 +14,7 @@ public class Player implements CommandSender {
     public Inventory getEnderChest() { return enderChest; }
     public InventoryView getOpenInventory() { return view; }
     public void sendMessage(String message) { System.out.println(name + " < " + message); }
-    public InventoryView openInventory(Inventory inv) { System.out.println(name + " sees " + (view = new InventoryView(inv)).getTitle() + ": " + inv); return view; }
+    public void openInventory(Inventory inv) { System.out.println(name + " sees " + (view = new InventoryView(inv)).getTitle() + ": " + inv); }
     public void closeInventory() { view = new InventoryView(inventory); }
     public void updateInventory() {}
 }

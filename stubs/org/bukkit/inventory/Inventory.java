@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: numbered item slots; a player's hold 0-35 main, 36-39 armor, 40 off hand.
+// Stand-in for the Bukkit API.
 package org.bukkit.inventory;
 
 import java.util.Arrays;
@@ -9,6 +9,7 @@ public class Inventory {
     public int getSize() { return items.length; }
     public ItemStack getItem(int slot) { return items[slot]; }
     public void setItem(int slot, ItemStack item) { items[slot] = item; }
+    public ItemStack[] getContents() { return items.clone(); }
     public void clear() { Arrays.fill(items, null); }
     public ItemStack[] getArmorContents() { return Arrays.copyOfRange(items, 36, 40); }
     public void setArmorContents(ItemStack[] armor) { System.arraycopy(armor, 0, items, 36, 4); }

@@ -102,7 +102,7 @@ public class InvSee extends JavaPlugin implements CommandExecutor, Listener {
 
         Player viewer = (Player) e.getWhoClicked();
         String targetName = title.substring(isInv ? INV_TITLE.length() : EC_TITLE.length());
-        Player target = Bukkit.getPlayer(targetName);
+        Player target = Bukkit.getPlayerExact(targetName);
         if (target == null) { viewer.sendMessage("§cTarget went offline."); viewer.closeInventory(); return; }
 
         int slot = e.getRawSlot();
@@ -111,10 +111,10 @@ public class InvSee extends JavaPlugin implements CommandExecutor, Listener {
         // --- 1. UI INTERACTIVE ZONE ---
         if (isInv && slot >= 41 && slot <= 53) {
             e.setCancelled(true);
-            if (slot == 45) openEnderChest(viewer, target);
+            if (slot == 45) Bukkit.getScheduler().runTask(this, () -> openEnderChest(viewer, target));
             if (slot == 53) {
                 target.getInventory().clear();
-                openPlayerInv(viewer, target); // Refresh
+                Bukkit.getScheduler().runTask(this, () -> openPlayerInv(viewer, target)); // Refresh
                 viewer.sendMessage("§aCleared " + target.getName() + "'s inventory!");
             }
             return;
@@ -122,10 +122,10 @@ public class InvSee extends JavaPlugin implements CommandExecutor, Listener {
 
         if (isEc && slot >= 27 && slot <= 35) {
             e.setCancelled(true);
-            if (slot == 27) openPlayerInv(viewer, target);
+            if (slot == 27) Bukkit.getScheduler().runTask(this, () -> openPlayerInv(viewer, target));
             if (slot == 35) {
                 target.getEnderChest().clear();
-                openEnderChest(viewer, target); // Refresh
+                Bukkit.getScheduler().runTask(this, () -> openEnderChest(viewer, target)); // Refresh
                 viewer.sendMessage("§aCleared " + target.getName() + "'s ender chest!");
             }
             return;
@@ -133,7 +133,8 @@ public class InvSee extends JavaPlugin implements CommandExecutor, Listener {
 
         // --- 2. SYNC TASK ---
         // Run on the next tick so the item actually moves to the GUI slot before we pull data
-        Bukkit.getScheduler().runTask(this, () -> syncToTarget(inv, target, isInv));
+        ItemStack[] old = inv.getContents();
+        Bukkit.getScheduler().runTask(this, () -> syncToTarget(inv, old, target, isInv));
     }
 
     @EventHandler
@@ -151,13 +152,16 @@ public class InvSee extends JavaPlugin implements CommandExecutor, Listener {
             }
         }
 
-        Player target = Bukkit.getPlayer(title.substring(isInv ? INV_TITLE.length() : EC_TITLE.length()));
+        Player target = Bukkit.getPlayerExact(title.substring(isInv ? INV_TITLE.length() : EC_TITLE.length()));
         if (target != null) {
-            Bukkit.getScheduler().runTask(this, () -> syncToTarget(e.getView().getTopInventory(), target, isInv));
+            ItemStack[] old = e.getView().getTopInventory().getContents();
+            Bukkit.getScheduler().runTask(this, () -> syncToTarget(e.getView().getTopInventory(), old, target, isInv));
         }
     }
 
-    private void syncToTarget(Inventory inv, Player target, boolean isInv) {
+    private void syncToTarget(Inventory inv, ItemStack[] old, Player target, boolean isInv) {
+        // Untouched slots keep the target's live item
+        for (int i = 0; i < (isInv ? 41 : 27); i++) if (java.util.Objects.equals(inv.getItem(i), old[i])) inv.setItem(i, (isInv ? target.getInventory() : target.getEnderChest()).getItem(i));
         if (isInv) {
             // Sync 0-35 (Main)
             for (int i = 0; i < 36; i++) {
