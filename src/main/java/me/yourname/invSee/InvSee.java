@@ -1,6 +1,6 @@
 package me.yourname.invSee;
 
-import java.util.Set;
+import java.util.Objects;
 
 import org.bukkit.Bukkit;
 import org.bukkit.Material;
@@ -161,7 +161,7 @@ public class InvSee extends JavaPlugin implements CommandExecutor, Listener {
 
     private void syncToTarget(Inventory inv, ItemStack[] old, Player target, boolean isInv) {
         // Untouched slots keep the target's live item
-        for (int i = 0; i < (isInv ? 41 : 27); i++) if (java.util.Objects.equals(inv.getItem(i), old[i])) inv.setItem(i, (isInv ? target.getInventory() : target.getEnderChest()).getItem(i));
+        for (int i = 0; i < (isInv ? 41 : 27); i++) if (Objects.equals(inv.getItem(i), old[i])) inv.setItem(i, (isInv ? target.getInventory() : target.getEnderChest()).getItem(i));
         if (isInv) {
             // Sync 0-35 (Main)
             for (int i = 0; i < 36; i++) {
