@@ -108,7 +108,6 @@ public class InvSee extends JavaPlugin implements CommandExecutor, Listener {
         int slot = e.getRawSlot();
         Inventory inv = e.getView().getTopInventory();
 
-        // --- 1. UI INTERACTIVE ZONE ---
         if (isInv && slot >= 41 && slot <= 53) {
             e.setCancelled(true);
             if (slot == 45) Bukkit.getScheduler().runTask(this, () -> openEnderChest(viewer, target));
@@ -131,7 +130,6 @@ public class InvSee extends JavaPlugin implements CommandExecutor, Listener {
             return;
         }
 
-        // --- 2. SYNC TASK ---
         // Run on the next tick so the item actually moves to the GUI slot before we pull data
         ItemStack[] old = inv.getContents();
         Bukkit.getScheduler().runTask(this, () -> syncToTarget(inv, old, target, isInv));
